@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Registry: it holds an entry only where data on the classpath defines one.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public record Registry<T>(ResourceKey<? extends Registry<T>> key) {
+    public ResourceKey<T> getHolderOrThrow(ResourceKey<T> entry) {
+        String file = "/data/" + entry.location().namespace() + "/" + key.location().path() + "/"
+                + entry.location().path() + ".json";
+        if (Registry.class.getResource(file) == null) throw new IllegalStateException("Missing " + file);
+        return entry;
+    }
+}
