@@ -17,16 +17,13 @@ public class Example {
         new Veinmining(BusBuilder.builder().build());
         ServerLevel level = new ServerLevel();
         BlockState coal = new BlockState(new Block("minecraft:coal_ore", 1, 1));
-        BlockPos pos = new BlockPos(0, 0, 0);
-        for (int i = 0; i < 3; i++) level.blocks.put(pos.offset(i, i, 0), coal); // touching only diagonally
-        level.blocks.put(pos.offset(1, 0, 0), new BlockState(new Block("minecraft:iron_ore", 2, 0)));
-        level.blocks.put(pos.offset(0, 1, 0), new BlockState(new Block("minecraft:stone", 1, 0)));
+        for (int i = 0; i < 3; i++) level.blocks.put(new BlockPos(i, i, 0), coal); // touching only diagonally
 
         ItemStack pickaxe = new ItemStack(2);
         pickaxe.enchantments.put(ModEnchantments.VEINMINING, Integer.parseInt(args[0]));
-        NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, coal, new ServerPlayer(pickaxe)));
-        level.blocks.remove(pos);
-        System.out.println("Standing: " + level.blocks.values() + "\nDrops: " + level.drops + ", experience: "
-                + level.experience + ", tool damage: " + pickaxe.damage);
+        NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, new BlockPos(0, 0, 0), coal,
+                new ServerPlayer(pickaxe)));
+        System.out.println("Drops: " + level.drops + ", experience: " + level.experience + ", tool damage: "
+                + pickaxe.damage);
     }
 }

@@ -4,12 +4,10 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ItemStack {
-    public final Map<ResourceKey<Enchantment>, Integer> enchantments = new HashMap<>();
+    public final Map<Object, Integer> enchantments = new HashMap<>();
     private final int tier;
     public int damage;
 

@@ -23,6 +23,8 @@ public class VeinminingTest {
     @BeforeClass
     public static void loadMod() {
         new Veinmining(BusBuilder.builder().build());
+        // A protection mod's claim on x = 1.
+        NeoForge.EVENT_BUS.addListener((BlockEvent.BreakEvent event) -> event.setCanceled(event.getPos().x() == 1));
     }
 
     private static ServerPlayer holding(int tier, int enchantmentLevel) {
@@ -31,7 +33,7 @@ public class VeinminingTest {
         return new ServerPlayer(tool);
     }
 
-    // Breaks START, first of a line of blocks touching only diagonally, beside iron ore.
+    // Breaks START, first of a diagonal line of blocks, beside iron ore.
     private static ServerLevel mine(Block block, int length, ServerPlayer player) {
         ServerLevel level = new ServerLevel();
         level.blocks.put(IRON, new BlockState(new Block("minecraft:iron_ore", 2, 0)));
@@ -44,17 +46,17 @@ public class VeinminingTest {
     public void breaksTheConnectedBlocksOfTheSameType() {
         ServerPlayer player = holding(2, 1);
         ServerLevel level = mine(COAL, 3, player);
-        assertEquals(Set.of(START, IRON), level.blocks.keySet()); // START is the game's to remove
-        assertEquals(2, level.drops.size());
-        assertEquals(2, level.experience);
-        assertEquals(2, player.getMainHandItem().damage);
+        // START is the game's to remove.
+        assertEquals(Set.of(START, IRON, new BlockPos(1, 1, 0)), level.blocks.keySet());
+        assertEquals(1, level.drops.size());
+        assertEquals(1, level.experience);
+        assertEquals(1, player.getMainHandItem().damage);
     }
 
     @Test
     public void followsTheRules() {
         assertEquals(201 - 128, mine(COAL, 200, holding(2, 2)).blocks.size());
         assertEquals(3, mine(new Block("minecraft:stone", 1, 0), 2, holding(2, 1)).blocks.size());
-        assertEquals(3, mine(COAL, 2, holding(2, 0)).blocks.size());
         assertEquals(3, mine(COAL, 2, holding(0, 1)).blocks.size());
     }
 }

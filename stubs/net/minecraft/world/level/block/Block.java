@@ -18,9 +18,4 @@ public record Block(String id, int tier, int experience) {
     public void popExperience(ServerLevel level, Object pos, int amount) {
         level.experience += amount;
     }
-
-    @Override
-    public String toString() {
-        return "Block{" + id + "}";
-    }
 }

@@ -4,9 +4,10 @@ package net.neoforged.neoforge.event.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 
 public class BlockEvent {
-    public static class BreakEvent extends Event {
+    public static class BreakEvent extends Event implements ICancellableEvent {
         private final Object level, player;
         private final BlockPos pos;
         private final BlockState state;

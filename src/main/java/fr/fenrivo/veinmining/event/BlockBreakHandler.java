@@ -17,15 +17,19 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class BlockBreakHandler {
 
     private static final int MAX_BLOCKS = 64;
     private static final int SEARCH_RANGE = 1;
+    // Set while a vein is mined, so the break events it posts start no vein.
+    private boolean veinMining;
 
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {
+        if (veinMining) return;
         // Only server-side breaks by a server player are handled; client-side events stop here.
         if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
         if (!(event.getPlayer() instanceof ServerPlayer player)) return;
@@ -49,7 +53,12 @@ public class BlockBreakHandler {
         // Matches by name text, so any block whose name contains "ore" qualifies.
         if (!blockName.contains("ore")) return;
 
-        veinMine(serverLevel, player, event.getPos(), brokenBlock, tool, enchantmentLevel);
+        veinMining = true;
+        try {
+            veinMine(serverLevel, player, event.getPos(), brokenBlock, tool, enchantmentLevel);
+        } finally {
+            veinMining = false;
+        }
     }
 
     /**
@@ -112,6 +121,7 @@ public class BlockBreakHandler {
                                BlockState state, ItemStack tool) {
         // Blocks the tool cannot harvest are skipped and not counted.
         if (!tool.isCorrectToolForDrops(state)) return false;
+        if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player)).isCanceled()) return false;
 
         // No drops here; dropResources below spawns them with the tool, so nothing drops twice.
         boolean broken = level.destroyBlock(pos, false, player);
